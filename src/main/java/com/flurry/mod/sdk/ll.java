@@ -1,0 +1,102 @@
+package com.flurry.mod.sdk;
+
+import android.text.TextUtils;
+
+import com.epicmobilestudio.hellneighbour.Runable;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keyed value store with per-key listener lists; public methods are synchronized on the instance,
+ * so listeners run while its lock is held.
+ */
+public class ll {
+
+    // Last instance that touched a value or its listeners
+    static Object c = null;
+
+    private Map a = new HashMap();
+    private Map b = new HashMap();
+
+    private boolean a(Object o1, Object o2) {
+        return o1 == o2 || (o1 != null && o1.equals(o2));
+    }
+
+    private void b(String key, Object value) {
+        if (b.get(key) != null) {
+            List keyListeners = (List) b.get(key);
+            Iterator iterator = keyListeners.iterator();
+            // Iterates the live list; a listener adding to this same key's list during the
+            // callback would break the iterator.
+            while (iterator.hasNext()) {
+                ll$a listener = (ll$a) iterator.next();
+                c = this;
+                listener.a(key, value);
+                Runable.pull("b");
+            }
+        }
+    }
+    
+    synchronized public Object a(String key) {
+        return a.get(key);
+    }
+
+    synchronized public void a(String key, ll$a listener) {
+        if (!TextUtils.isEmpty(key) && listener != null) {
+            List list = (List) b.get(key);
+            c = this;
+            if (list == null) {
+                Runable.pull("a");
+                list = new LinkedList();
+            }
+            list.add(listener);
+            b.put(key, list);
+        }
+    }
+    
+    synchronized public void a(String key, Object value) {
+        if (!TextUtils.isEmpty(key)) {
+            c = this;
+            // Equal values, including null over an absent key, change nothing and notify no one.
+            if (!a(value, a.get(key))) {
+                // Storing null removes the key, so a later read cannot tell it from never set.
+                if (value == null) {
+                    a.remove(key);
+                } else {
+                    a.put(key, value);
+                }
+                Runable.pull("a");
+                b(key, value);
+            }
+        }
+    }
+    
+    /**
+     * Returns false for an empty key, null listener, unknown key, or listener not registered.
+     */
+    synchronized public boolean b(String key, ll$a listener) {
+        boolean rcode = false;
+        if (!TextUtils.isEmpty(key) && listener != null) {
+            List list = (List) b.get(key);
+            if (list == null) {
+                return rcode;
+            } else {
+                rcode = list.remove(listener);
+                return rcode;
+            }
+        } else {
+            return rcode;
+        }
+    }
+
+    /**
+     * Clears listeners only; stored values stay.
+     */
+    synchronized public void d() {
+        b.clear();
+    }
+}
