@@ -29,9 +29,7 @@ public class ll {
     private void b(String key, Object value) {
         if (b.get(key) != null) {
             List keyListeners = (List) b.get(key);
-            Iterator iterator = keyListeners.iterator();
-            // Iterates the live list; a listener adding to this same key's list during the
-            // callback would break the iterator.
+            Iterator iterator = new LinkedList(keyListeners).iterator();
             while (iterator.hasNext()) {
                 ll$a listener = (ll$a) iterator.next();
                 c = this;

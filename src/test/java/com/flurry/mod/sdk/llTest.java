@@ -42,6 +42,20 @@ public class llTest {
     }
 
     @Test
+    public void notifiesAllWhenOneUnregistersItself() {
+        store.a("k", new ll$a() {
+            public void a(String key, Object value) {
+                heard.add("once");
+                store.b(key, this);
+            }
+        });
+        store.a("k", listener);
+        store.a("k", "v");
+        store.a("k", "w");
+        assertEquals(List.of("once", "k=v", "k=w"), heard);
+    }
+
+    @Test
     public void stopsListening() {
         store.a("k", listener);
         assertTrue(store.b("k", listener));
