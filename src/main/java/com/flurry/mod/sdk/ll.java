@@ -77,17 +77,15 @@ public class ll {
      * Returns false for an empty key, null listener, unknown key, or listener not registered.
      */
     synchronized public boolean b(String key, ll$a listener) {
-        boolean rcode = false;
         if (!TextUtils.isEmpty(key) && listener != null) {
             List list = (List) b.get(key);
             if (list == null) {
-                return rcode;
+                return false;
             } else {
-                rcode = list.remove(listener);
-                return rcode;
+                return list.remove(listener);
             }
         } else {
-            return rcode;
+            return false;
         }
     }
 
