@@ -19,16 +19,16 @@ public class ll {
     // Last instance that touched a value or its listeners
     static Object c = null;
 
-    private Map a = new HashMap();
-    private Map b = new HashMap();
+    private Map values = new HashMap();
+    private Map listeners = new HashMap();
 
     private boolean a(Object o1, Object o2) {
         return o1 == o2 || (o1 != null && o1.equals(o2));
     }
 
     private void b(String key, Object value) {
-        if (b.get(key) != null) {
-            List keyListeners = (List) b.get(key);
+        if (listeners.get(key) != null) {
+            List keyListeners = (List) listeners.get(key);
             Iterator iterator = new LinkedList(keyListeners).iterator();
             while (iterator.hasNext()) {
                 ll$a listener = (ll$a) iterator.next();
@@ -40,19 +40,19 @@ public class ll {
     }
     
     synchronized public Object a(String key) {
-        return a.get(key);
+        return values.get(key);
     }
 
     synchronized public void a(String key, ll$a listener) {
         if (!TextUtils.isEmpty(key) && listener != null) {
-            List list = (List) b.get(key);
+            List list = (List) listeners.get(key);
             c = this;
             if (list == null) {
                 Runable.pull("a");
                 list = new LinkedList();
             }
             list.add(listener);
-            b.put(key, list);
+            listeners.put(key, list);
         }
     }
     
@@ -60,12 +60,12 @@ public class ll {
         if (!TextUtils.isEmpty(key)) {
             c = this;
             // Equal values, including null over an absent key, change nothing and notify no one.
-            if (!a(value, a.get(key))) {
+            if (!a(value, values.get(key))) {
                 // Storing null removes the key, so a later read cannot tell it from never set.
                 if (value == null) {
-                    a.remove(key);
+                    values.remove(key);
                 } else {
-                    a.put(key, value);
+                    values.put(key, value);
                 }
                 Runable.pull("a");
                 b(key, value);
@@ -78,7 +78,7 @@ public class ll {
      */
     synchronized public boolean b(String key, ll$a listener) {
         if (!TextUtils.isEmpty(key) && listener != null) {
-            List list = (List) b.get(key);
+            List list = (List) listeners.get(key);
             if (list == null) {
                 return false;
             } else {
@@ -93,6 +93,6 @@ public class ll {
      * Clears listeners only; stored values stay.
      */
     synchronized public void d() {
-        b.clear();
+        listeners.clear();
     }
 }
