@@ -3,12 +3,11 @@ package com.epicmobilestudio.hellneighbour;
 import android.util.Log;
 
 /**
- * Stand-in for the host program's Runable: traces the calls of ll, each caller passing the name
- * of the ll method that is running.
+ * Stand-in for the host program's Runable: logs each tag that ll passes to pull.
  */
 public class Runable {
 
-    public static void pull(String name) {
-        Log.d("Runable", name);
+    public static void pull(String tag) {
+        Log.d("Runable", tag);
     }
 }
