@@ -22,11 +22,11 @@ public class ll {
     private Map values = new HashMap();
     private Map listeners = new HashMap();
 
-    private boolean a(Object o1, Object o2) {
+    private boolean equal(Object o1, Object o2) {
         return o1 == o2 || (o1 != null && o1.equals(o2));
     }
 
-    private void b(String key, Object value) {
+    private void notifyListeners(String key, Object value) {
         if (listeners.get(key) != null) {
             List keyListeners = (List) listeners.get(key);
             Iterator iterator = new LinkedList(keyListeners).iterator();
@@ -60,7 +60,7 @@ public class ll {
         if (!TextUtils.isEmpty(key)) {
             c = this;
             // Equal values, including null over an absent key, change nothing and notify no one.
-            if (!a(value, values.get(key))) {
+            if (!equal(value, values.get(key))) {
                 // Storing null removes the key, so a later read cannot tell it from never set.
                 if (value == null) {
                     values.remove(key);
@@ -68,7 +68,7 @@ public class ll {
                     values.put(key, value);
                 }
                 Runable.pull("a");
-                b(key, value);
+                notifyListeners(key, value);
             }
         }
     }
